@@ -1,0 +1,10 @@
+package fr.torrovio.networking;
+
+public enum PlayerAction {
+    FIRE,
+    SLOW,
+    POISON,
+    COLD,
+    GOLD,
+    SOUND
+}

@@ -1,0 +1,15 @@
+package fr.torrovio.networking.mardon;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9139;
+
+public record LightningPayload() implements class_8710 {
+    public static final class_8710.class_9154<LightningPayload> ID = new class_8710.class_9154<>(class_2960.method_43902("flash", "lightning"));
+    public static final class_9139<class_9129, LightningPayload> CODEC = class_9139.method_56431(new LightningPayload());
+    @Override
+    public class_8710.class_9154<? extends class_8710> method_56479() {
+        return ID;
+    }
+}
