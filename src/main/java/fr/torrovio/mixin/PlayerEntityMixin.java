@@ -131,7 +131,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
         double velocity = player.method_18798().method_37267();
         // 72 is 20 times 3.6, treating the length as blocks per tick: 0.5 gives 36 km/h.
         double kmh = velocity * 72;
-        if (player.method_37908().method_8608() && kmh > 20) {
+        if (!player.method_37908().method_8608() && kmh > 20) {
             player.method_7353(class_2561.method_43470(kmh + " Km/h").method_27692(class_124.field_1068).method_10862(class_2583.field_24360), true);
         }
     }
