@@ -106,7 +106,6 @@ public abstract class class_1297 implements class_1275 {
     public class_4050 method_18376() { return pose; }
     public void method_18380(class_4050 pose) { this.pose = pose; }
     public boolean method_5767() { return invisible; }
-    public void setInvisible(boolean invisible) { this.invisible = invisible; }
     public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
     public boolean hasNoGravity() { return noGravity; }
     public boolean isOnGround() { return onGround; }
@@ -115,7 +114,6 @@ public abstract class class_1297 implements class_1275 {
     public int getFireTicks() { return fireTicks; }
     public void method_5639(int seconds) { fireTicks = Math.max(fireTicks, seconds * 20); }
     public void method_5730() { method_5639(15); }
-    public void extinguish() { fireTicks = 0; }
     public int getFrozenTicks() { return frozenTicks; }
     public void method_32317(int frozenTicks) { this.frozenTicks = frozenTicks; }
 

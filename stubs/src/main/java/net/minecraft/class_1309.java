@@ -26,8 +26,6 @@ public abstract class class_1309 extends class_1297 {
 
     public float getHealth() { return health; }
     public float getMaxHealth() { return (float) method_45325(class_5134.field_23716); }
-    public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
-    public Map<class_6880<class_1320>, class_1324> attributes() { return attributes; }
     public Map<class_6880<class_1291>, class_1293> effects() { return effects; }
 
     public class_1324 method_5996(class_6880<class_1320> attribute) { return attributes.get(attribute); }

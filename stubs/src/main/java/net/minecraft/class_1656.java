@@ -6,7 +6,6 @@ public class class_1656 {
     private float flySpeed = 0.05F;
 
     public void method_7248(float flySpeed) { this.flySpeed = flySpeed; }
-    public float getFlySpeed() { return flySpeed; }
 
     public void copyFrom(class_1656 other) {
         field_7478 = other.field_7478;

@@ -92,8 +92,6 @@ public abstract class class_1937 implements class_4538 {
 
     public List<class_1297> entities() { return new ArrayList<>(entities.values()); }
 
-    public void removeEntity(class_1297 entity) { entities.remove(entity.method_5628()); }
-
     public void tickEntities() {
         for (class_1297 e : entities()) {
             if (!e.isRemoved()) e.method_5773();

@@ -32,8 +32,6 @@ public class class_5250 implements class_2561 {
         return this;
     }
 
-    public class_2583 getStyle() { return style; }
-
     @Override
     public String getString() {
         StringBuilder sb = new StringBuilder(content);
