@@ -152,7 +152,6 @@ public final class Host {
                 player.method_5673(slot, new class_1799(item));
             }
             case "use" -> {
-                client.field_1724.copyFrom(player);
                 client.field_1724.method_6047().method_7909().method_7836(client.world, client.field_1724, class_1268.field_5808);
                 player.method_6047().method_7909().method_7836(world, player, class_1268.field_5808);
             }

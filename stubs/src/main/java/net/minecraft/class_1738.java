@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ArmorItem: worn in the slot of its type.
+// Stand-in for Minecraft's ArmorItem.
 package net.minecraft;
 
 public class class_1738 extends class_1792 {
@@ -11,18 +11,10 @@ public class class_1738 extends class_1792 {
         this.type = type;
     }
 
-    public class_1304 getSlotType() { return type.slot; }
-
     public enum class_8051 {
-        field_41934(class_1304.field_6169), // HELMET
-        field_41935(class_1304.field_6174), // CHESTPLATE
-        field_41936(class_1304.field_6172), // LEGGINGS
-        field_41937(class_1304.field_6166); // BOOTS
-
-        final class_1304 slot;
-
-        class_8051(class_1304 slot) {
-            this.slot = slot;
-        }
+        field_41934, // HELMET
+        field_41935, // CHESTPLATE
+        field_41936, // LEGGINGS
+        field_41937  // BOOTS
     }
 }

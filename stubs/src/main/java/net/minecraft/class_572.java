@@ -44,12 +44,6 @@ public class class_572<T extends class_1309> extends class_583<T> {
         field_3394.method_17138(field_3398);
     }
 
-    /** Gives another biped model this one's pose. */
-    public void copyBipedStateTo(class_572<?> model) {
-        List<class_630> from = parts(), to = model.parts();
-        for (int i = 0; i < 7; i++) to.get(i).method_17138(from.get(i));
-    }
-
     @Override
     public void method_2828(class_4587 matrices, class_4588 vertices, int light, int overlay, float red, float green, float blue, float alpha) {
         for (class_630 part : parts()) part.method_22699(matrices, vertices, light, overlay, red, green, blue, alpha);

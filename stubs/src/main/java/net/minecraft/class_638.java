@@ -25,7 +25,6 @@ public class class_638 extends class_1937 {
         class_1297 copy = server instanceof class_3222 ? Host.client.field_1724 : server.method_5864().method_5883(this);
         copy.setIdentity(server.method_5628(), server.method_5667());
         copy.copyFrom(server);
-        copy.copyFrom(server);
         mirrors.put(server, copy);
         method_8649(copy);
     }

@@ -20,7 +20,7 @@ public class MinecraftServer implements class_8599, Executor {
     public boolean method_3724() { return true; }
 
     @Override
-    public int method_3788() { return overworld.method_8390(net.minecraft.class_3222.class, new net.minecraft.class_238(-3.0E7, -1000, -3.0E7, 3.0E7, 1000, 3.0E7), p -> true).size(); }
+    public int method_3788() { return (int) overworld.entities().stream().filter(e -> e instanceof net.minecraft.class_3222).count(); }
 
     public class_3218 method_30002() { return overworld; }
     public class_8915 method_54833() { return tickManager; }
