@@ -72,7 +72,10 @@ class MorePowersTest extends ConsoleTest {
         assertEquals("flash:multiplex_clone at (0.50, 64.00, 3.50) health 4.0/4.0, head flash:flash_helmet", last(out, "[entity] #3 "));
         assertEquals(true, call(entity(3), "method_5715"));
         // The bear stands 1.5 blocks ahead of the turned clone, out of reach of one still facing +z.
-        assertTrue(last(out, "[entity] #5 ").contains("health 25.5/30.0"), out);
+        String bear = last(out, "[entity] #5 ");
+        assertTrue(bear.contains("health 25.5/30.0"), out);
+        // The blow pushes the bear away from the clone, along the clone's look (-x).
+        assertTrue(Double.parseDouble(bear.substring(bear.indexOf('(') + 1, bear.indexOf(','))) < -1.5, bear);
         String drawn = last(out, "[render] minecraft:player #2: ");
         assertTrue(drawn.contains("kai.png") && drawn.contains("flash_suit.png"), drawn);
         assertEquals(drawn, last(out, "[render] flash:multiplex_clone #3: "));

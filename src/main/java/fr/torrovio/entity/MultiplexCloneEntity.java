@@ -129,7 +129,7 @@ public class MultiplexCloneEntity  extends class_1314 {
                     livingTarget.method_5643(this.method_48923().method_48812(this), damage);
                     // Knockback strength is 0.5, with direction taken from the clone's yaw in
                     // radians.
-                    livingTarget.method_6005(0.5, -Math.sin(this.method_36454() * ((float)Math.PI / 180F)), Math.cos(this.method_36454() * ((float)Math.PI / 180F)));
+                    livingTarget.method_6005(0.5, Math.sin(this.method_36454() * ((float)Math.PI / 180F)), -Math.cos(this.method_36454() * ((float)Math.PI / 180F)));
                 }
             }
         }
