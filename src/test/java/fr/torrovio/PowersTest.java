@@ -35,14 +35,13 @@ class PowersTest extends ConsoleTest {
     @Test
     void mistSublimatesUntilThePlayerFliesThroughWallsAndProjectilesWhileItsSmokePoisonsOthers() {
         String out = play("/power give mist", "hold 1", "scroll 1", "scroll 1", "scroll 1", "summon minecraft:polar_bear 2.5 64 0.5", "tick 20", "entities", "world",
-                "/power give clyde_mardon", "tick 2", "entities", "/power give mist", "scroll 1", "scroll 1", "tick",
+                "scroll 1", "scroll 1", "tick",
                 "summon flash:ice_ball 0.5 66.2 0.5", "tick 10", "render", "render", "setblock 0 64 2 minecraft:stone", "setblock 0 65 2 minecraft:stone", "run 30", "player");
 
         assertEquals(List.of("Sublimation : Level 1", "Sublimation : Level 2", "Sublimation : Level 3", "Sublimation : Level 4", "Sublimation : Level 4"), lines(out, "[actionbar] "));
         assertTrue(lines(out, "[world] particles ").getFirst().contains("flash:toxic_smoke_"), out);
-        List<String> bear = lines(out, "[entity] #3 ");
-        assertFalse(bear.get(0).contains("poison"), out);
-        assertTrue(bear.get(1).contains("effect minecraft:poison"), out);
+        // The Mist's own smoke poisons others: only a target with the Mist is immune.
+        assertTrue(last(out, "[entity] #3 ").contains("effect minecraft:poison"), out);
         List<String> renders = lines(out, "[render] minecraft:player #2: ");
         assertTrue(renders.get(0).endsWith("=288") && renders.get(1).endsWith("=144"), out);
         assertEquals("allowFlying true flying true invulnerable true flySpeed 0.032", last(out, "[player] abilities "));

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
@@ -113,7 +116,7 @@ class SpeedForceTest extends ConsoleTest {
     }
 
     @Test
-    void lightningIsDrawnWhenFastOrAskedForAndNegativeAlwaysDrawsItsEyes() {
+    void lightningIsDrawnWhenFastOrAskedForAndNegativeAlwaysDrawsItsEyes() throws Exception {
         List<Integer> time = lightning(play(script("/power give allen_speed_force", "hold 2", times(9, "scroll -1"), "tick",
                 "render", "render", "scroll -1", "tick", "render", "render")));
         assertEquals(0, time.get(1));
@@ -132,15 +135,28 @@ class SpeedForceTest extends ConsoleTest {
         List<Integer> negative = lightning(play("/power give negative_speed_force", "render", "render"));
         assertEquals(48, negative.get(0));
         assertTrue(negative.get(1) > 48, negative.toString());
+
+        // Another player on this client (the host has one, so it is made here) is drawn without this client's power.
+        ClassLoader loader = Launcher.lastLoader();
+        Object client = loader.loadClass("net.minecraft.Host").getField("client").get(null);
+        Object world = client.getClass().getField("world").get(client);
+        Class<?> profile = loader.loadClass("com.mojang.authlib.GameProfile");
+        Object other = loader.loadClass("net.minecraft.class_746").getConstructor(world.getClass(), profile)
+                .newInstance(world, profile.getConstructor(UUID.class, String.class).newInstance(UUID.randomUUID(), "Other"));
+        Object dispatcher = client.getClass().getMethod("method_1561").invoke(client);
+        ByteArrayOutputStream drawn = new ByteArrayOutputStream();
+        dispatcher.getClass().getMethod("renderFrame", List.class, PrintStream.class).invoke(dispatcher, List.of(other), new PrintStream(drawn));
+        assertTrue(drawn.toString().contains("=288") && !drawn.toString().contains("lightning"), drawn.toString());
     }
 
     @Test
     void trailCountFollowsTheSpeed() throws Exception {
-        // Level (-1: no run) and trails, for the km/h left after a run: 0, 3.9, 23.6, 74.7, 121.9 and 161.2.
-        int[][] cases = {{-1, 3}, {0, 1}, {5, 2}, {18, 4}, {30, 5}, {40, 6}};
+        // Level (below 0: no run) and trails, for the km/h left after a run: 0, 0, 3.9, 23.6, 74.7, 121.9 and 161.2,
+        // lightning always on but at -1, where the effect is off and every slot (8) is parked at the body.
+        int[][] cases = {{-2, 3}, {-1, 8}, {0, 1}, {5, 2}, {18, 4}, {30, 5}, {40, 6}};
         for (int[] levelAndTrails : cases) {
             int level = levelAndTrails[0];
-            play(script("/power create speed_force racer red 40 false false", "/power give racer", "hold 1",
+            play(script("/power create speed_force racer red 40 " + (level != -1) + " false", "/power give racer", "hold 1",
                     times(Math.max(level, 0), "scroll 1"), "tick", "release 1", level < 0 ? "tick" : "run 5", "render"));
             Field field = Launcher.lastLoader().loadClass("net.minecraft.class_1007").getDeclaredField("LAST_TRAIL_POSITIONS");
             field.setAccessible(true);

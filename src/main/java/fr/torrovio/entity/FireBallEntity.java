@@ -64,7 +64,7 @@ public class FireBallEntity extends class_3857 {
        // Place the fire on the neighbouring block facing the hit side
        switch (blockHitResult.method_17780()) {
            case field_11036 -> blockPos = blockPos.method_10069(0, 1, 0);
-           case field_11033 -> {}
+           case field_11033 -> blockPos = blockPos.method_10069(0, -1, 0);
            case field_11043 -> blockPos = blockPos.method_10069(0, 0, -1);
            case field_11035 -> blockPos = blockPos.method_10069(0, 0, 1);
            case field_11034 -> blockPos = blockPos.method_10069(1, 0, 0);

@@ -54,13 +54,15 @@ public class IceBallEntity extends class_3857 {
     protected void method_7454(class_3966 entityHitResult) {
         super.method_7454(entityHitResult);
         class_1297 entity = entityHitResult.method_17782();
-        // Hitting an entity deals 5 damage; only living entities also receive the status effect.
+        // Hitting an entity deals 5 damage and removes the ball; only living entities also receive
+        // the status effect.
         entity.method_5643(this.method_48923().method_48811(this, this.method_24921()), 5);
         if (entity instanceof class_1309 livingEntity) {
             // 100 ticks is 5 seconds, and amplifier 1 means level II.
             class_1293 effect = new class_1293(class_1294.field_5909, 100, 1);
             livingEntity.method_37222(effect, this);
         }
+        this.method_5768();
     }
 
     @Override

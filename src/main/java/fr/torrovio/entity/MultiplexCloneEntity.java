@@ -59,9 +59,10 @@ public class MultiplexCloneEntity  extends class_1314 {
     public void method_5773() {
         class_1657 owner = getOwner();
 
-        // No owner, or a dead one, removes the clone at once.
+        // No owner, or a dead one, removes the clone at once on the server. Only the owner's client
+        // learns the owner, so another client keeps the clone until the server removes it.
         if (owner == null || !owner.method_5805()) {
-            this.method_31472();
+            if (!this.method_37908().method_8608()) this.method_31472();
             return;
         }
 
@@ -109,8 +110,10 @@ public class MultiplexCloneEntity  extends class_1314 {
 
     private void syncSlot(class_1304 slot, class_1799 ownerStack) {
         // Copied only when the stacks differ, and the owner's stack is copied rather than shared.
+        // The copy never drops, so killing a clone does not duplicate the owner's gear.
         if (!class_1799.method_7973(this.method_6118(slot), ownerStack)) {
             this.method_5673(slot, ownerStack.method_7972());
+            this.method_5946(slot, 0.0F);
         }
     }
 

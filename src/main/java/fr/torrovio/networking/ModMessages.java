@@ -190,13 +190,15 @@ public class ModMessages {
             });
         });
 
-        // No power check here: any client sending this payload triggers the teleport.
         ServerPlayNetworking.registerGlobalReceiver(TeleportationPayload.ID, (payload, context) -> {
             context.server().execute(() -> { 
                 class_3222 player = context.player();
                 class_1937 world = player.method_37908();
+                Power currentPower = PowerManager.getPowerById(PlayerDataStore.getInt(player, "powerId"));
 
-                PowerPeekABoo.teleportPlayer(player, world);
+                if(currentPower instanceof PowerPeekABoo) {
+                    PowerPeekABoo.teleportPlayer(player, world);
+                }
             });
         });
 
@@ -216,9 +218,10 @@ public class ModMessages {
                 
                 // 0 = Time
                 if (payload.type() == 0) {
-                    // Tick rate is changed only when one of these two server conditions holds.
-                    // Otherwise the scroll is ignored silently.
-                    if (context.server().method_3724() || context.server().method_3788() == 1) {
+                    Power currentPower = PowerManager.getPowerById(PlayerDataStore.getInt(player, "powerId"));
+                    // Tick rate is changed only for a SpeedForce sender and when one of these two
+                    // server conditions holds. Otherwise the scroll is ignored silently.
+                    if (currentPower instanceof PowerSpeedForce speedForce && (context.server().method_3724() || context.server().method_3788() == 1)) {
                         class_8915 tickManager = context.server().method_54833();
                         float currentRate = tickManager.method_54748();
                         // Adds the scroll step to the current rate. For example, 20 plus -1 gives
@@ -230,14 +233,9 @@ public class ModMessages {
                         if (newRate < 0.1f) newRate = 0.0f; // Stop le temps
                         if (newRate > 20.0f) newRate = 20.0f;
                         
-                        // The rate applies to the whole server, and it changes even if the sender
-                        // has no SpeedForce power. Only the stored level depends on the power.
+                        // The rate applies to the whole server.
                         tickManager.method_54671(newRate);
-                        Power currentPower = PowerManager.getPowerById(PlayerDataStore.getInt(player, "powerId"));
-                        
-                        if(currentPower instanceof PowerSpeedForce speedForce) {
-                            speedForce.setTimeLevel(newRate);
-                        }
+                        speedForce.setTimeLevel(newRate);
 
                         player.method_7353(class_2561.method_43470("Time : " + String.format("%.1f", newRate)), true);
 

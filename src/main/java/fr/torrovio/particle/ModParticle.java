@@ -196,7 +196,7 @@ public class ModParticle {
                 if (cx * cx + cy * cy <= offset_radius * offset_radius + 1) {
                     // Each cell is tested on its own at height y, so non-empty blocks punch holes
                     // in the disc instead of stopping it.
-                    if (world.method_8320(new class_2338((int) (x + cx), (int) y, (int) (z + cy))).method_26215()) {
+                    if (world.method_8320(class_2338.method_49637(x + cx, y, z + cy)).method_26215()) {
                         // Even chance between the two built-in particle types for each cell.
                         class_2400 simpleParticleType = random.nextFloat() > 0.5f ? class_2398.field_17431 : class_2398.field_17430;
                         // Jitters each axis by ±0.5 so particles don't sit on the grid points.
@@ -226,7 +226,7 @@ public class ModParticle {
                 int cx = (int) ((i) - offset_radius);
                 int cy = (int) ((j) - offset_radius);
                 if (cx * cx + cy * cy <= offset_radius * offset_radius + 1) {
-                    if (world.method_8320(new class_2338((int) (x + cx), (int) y, (int) (z + cy))).method_26215()) {
+                    if (world.method_8320(class_2338.method_49637(x + cx, y, z + cy)).method_26215()) {
                         // One pick per cell, so a larger disc mixes more variants. The list must
                         // be non-empty.
                         class_2400 simpleParticleType = particles.get(Flash.RANDOM.method_39332(0, particles.size() - 1));
@@ -257,7 +257,7 @@ public class ModParticle {
                 if (cx * cx + cy * cy <= offset_radius * offset_radius + 1) {
                     // Same air check as the other overloads. Velocity does not affect which cells
                     // are used.
-                    if (world.method_8320(new class_2338((int) (x + cx), (int) y, (int) (z + cy))).method_26215()) {
+                    if (world.method_8320(class_2338.method_49637(x + cx, y, z + cy)).method_26215()) {
                         class_2400 simpleParticleType = particles.get(Flash.RANDOM.method_39332(0, particles.size() - 1));
                         world.method_17452(simpleParticleType, true,
                                 x + (double) cx + (random.nextDouble() - 0.5),

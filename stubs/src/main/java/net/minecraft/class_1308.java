@@ -3,9 +3,11 @@ package net.minecraft;
 
 public abstract class class_1308 extends class_1309 {
     private boolean aiDisabled;
+    private final float[] equipmentDropChances = new float[class_1304.values().length];
 
     protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
         super(type, world);
+        java.util.Arrays.fill(equipmentDropChances, 0.085F);
     }
 
     public static class_5132.class_5133 method_26828() {
@@ -13,4 +15,6 @@ public abstract class class_1308 extends class_1309 {
     }
 
     public void method_5977(boolean aiDisabled) { this.aiDisabled = aiDisabled; }
+
+    public void method_5946(class_1304 slot, float chance) { equipmentDropChances[slot.ordinal()] = chance; }
 }

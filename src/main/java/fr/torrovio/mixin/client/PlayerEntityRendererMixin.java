@@ -78,7 +78,8 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
     @Inject(method = {"method_4215"}, at = {@At(value = "HEAD")}, cancellable = true)
     private void render(class_742 player, float yaw, float tickDelta, class_4587 matrices,
                         class_4597 vertexConsumers, int light, CallbackInfo ci) {
-        Power power = PowerManager.getPowerById(CustomPlayerDataClient.getClientInt("powerId"));
+        // The client knows only its own player's power, so other players are drawn without it.
+        Power power = player == class_310.method_1551().field_1724 ? PowerManager.getPowerById(CustomPlayerDataClient.getClientInt("powerId")) : null;
         class_5819 random = class_5819.method_43047();
 
         if (power instanceof PowerSpeedForce speedForce) {
@@ -115,7 +116,10 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
         changeLayerVisibility(playerModel, player);
 
         Power power = PowerManager.getPowerById(CustomPlayerDataClient.getClientInt("powerId"));
-        if (power instanceof PowerSpeedForce speedForce) {
+        // Trails and beams are drawn only for this client's own player, whose power it knows. The
+        // parts' hidden flags stay shared: set after one draw, they hold for the next one.
+        boolean isOwnPlayer = player == class_310.method_1551().field_1724;
+        if (power instanceof PowerSpeedForce speedForce && isOwnPlayer) {
             flashRender(player, tickDelta, matrices, vertexConsumers, playerModel, speedForce);
         }
 
@@ -123,7 +127,7 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
             mistRender(playerModel, player, mist);
         }
 
-        else if (power instanceof PowerDeathbolt deathbolt) {
+        else if (power instanceof PowerDeathbolt deathbolt && isOwnPlayer) {
             deathboltRender(player, tickDelta, vertexConsumers, matrices, deathbolt);
         }
 
@@ -182,7 +186,7 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
             float headYaw = class_3532.method_16439(tickDelta, player.field_6259, player.field_6241);
             float headPitch = class_3532.method_16439(tickDelta, player.field_6004, player.method_36455());
             float yawRad = (float) Math.toRadians(-headYaw);
-            float pitchRad = (float) Math.toRadians(-headPitch);
+            float pitchRad = (float) Math.toRadians(headPitch);
 
             float eyeDist = 0.1F;
             float forwardOffset = 0.25F;
@@ -303,7 +307,7 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
         // isBetween is inclusive at both ends, so a boundary speed such as exactly 15 matches the
         // earlier, smaller range and gets 1 trail. Speeds above 150 keep the default of 6.
         if (kmh == 0) trailCount = 3;
-        else if (isBetween(kmh, 1, 15)) trailCount = 1;
+        else if (isBetween(kmh, 0, 15)) trailCount = 1;
         else if (isBetween(kmh, 15, 50)) trailCount = 2;
 
         else if (isBetween(kmh, 50, 100)) trailCount = 4;
@@ -372,7 +376,7 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
         } else {
             // While inactive, every trail start is parked 1 above the interpolated base.
             // Reactivating therefore grows bolts from the body instead of from stale positions.
-            for (int i = 0; i < trailCount; i++) {
+            for (int i = 0; i < lastPositions.length; i++) {
                 lastPositions[i] = new class_243(baseX, baseY + 1f, baseZ);
             }
         }
@@ -398,11 +402,11 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
                 // Segments hold absolute coordinates. They are made relative to the render base
                 // before translating, so each bolt is drawn from its own first point.
                 float relX1 = (float) (seg.getX1() - renderBaseX);
-                float relY1 = (float) (seg.getY1() - player.method_23318());
+                float relY1 = (float) (seg.getY1() - baseY);
                 float relZ1 = (float) (seg.getZ1() - renderBaseZ);
 
                 float relX2 = (float) (seg.getX2() - renderBaseX);
-                float relY2 = (float) (seg.getY2() - player.method_23318());
+                float relY2 = (float) (seg.getY2() - baseY);
                 float relZ2 = (float) (seg.getZ2() - renderBaseZ);
 
                 matrices.method_46416(relX1, relY1, relZ1);

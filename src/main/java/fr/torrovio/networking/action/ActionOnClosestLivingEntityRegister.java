@@ -34,9 +34,13 @@ public class ActionOnClosestLivingEntityRegister {
                 double z = payload.z();
 
                 double searchRadius = 2.0D;
+                // A particle lives a second near the player whose client sends it, so an action
+                // farther than this from that player is refused.
+                double maxDistance = 32.0D;
 
                 class_3222 caster = context.player();
                 class_1937 world = caster.method_37908();
+                if (caster.method_5649(x, y, z) > maxDistance * maxDistance) return;
 
                 class_238 searchBox = new class_238(
                         x - searchRadius, y - searchRadius, z - searchRadius,
@@ -112,7 +116,8 @@ public class ActionOnClosestLivingEntityRegister {
                     case POISON -> {
                         if (target != null) {
                             boolean isImmune = false;
-                            if (PowerManager.getPowerById(PlayerDataStore.getInt(context.player(), "powerId")) instanceof PowerMist) {
+                            // A target that has the Mist itself is immune.
+                            if (target instanceof class_3222 targetPlayer && PowerManager.getPowerById(PlayerDataStore.getInt(targetPlayer, "powerId")) instanceof PowerMist) {
                                 isImmune = true;
                             }
 

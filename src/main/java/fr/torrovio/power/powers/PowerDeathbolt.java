@@ -52,9 +52,9 @@ public class PowerDeathbolt extends Power {
                 class_2338 blockPos = blockHitResult.method_17777();
                 // Place the fire on the face of the block that was hit
                 blockPos = switch (blockHitResult.method_17780()) {
-                    // One face keeps the hit position; the other five step one block outward. The
-                    // switch has no default, so it must cover all six faces.
-                    case field_11033 -> blockPos;
+                    // Each face steps one block outward. The switch has no default, so it must
+                    // cover all six faces.
+                    case field_11033 -> blockPos.method_10069(0, -1, 0);
                     case field_11036 -> blockPos.method_10069(0, 1, 0);
                     case field_11043 -> blockPos.method_10069(0, 0, -1);
                     case field_11035 -> blockPos.method_10069(0, 0, 1);
