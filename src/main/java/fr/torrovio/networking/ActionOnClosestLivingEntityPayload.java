@@ -15,7 +15,7 @@ public record ActionOnClosestLivingEntityPayload(double x, double y, double z, S
     /**
      * Channel "flash:execute_player_action". Sender and receiver must both register this ID.
      */
-    public static final class_8710.class_9154<ActionOnClosestLivingEntityPayload> ID = new class_8710.class_9154(class_2960.method_43902("flash", "execute_player_action"));
+    public static final class_8710.class_9154<ActionOnClosestLivingEntityPayload> ID = new class_8710.class_9154<>(class_2960.method_43902("flash", "execute_player_action"));
     public static final class_9139<class_9129, ActionOnClosestLivingEntityPayload> CODEC =  class_9139.method_56905(class_9135.field_48553, ActionOnClosestLivingEntityPayload::x, 
                                                                         class_9135.field_48553, ActionOnClosestLivingEntityPayload::y,
                                                                         class_9135.field_48553, ActionOnClosestLivingEntityPayload::z,

@@ -226,7 +226,7 @@ public class ModMessages {
                         float currentRate = tickManager.method_54748();
                         // Adds the scroll step to the current rate. For example, 20 plus -1 gives
                         // 19.
-                        float newRate = currentRate + (payload.amount() * 1.0f); 
+                        float newRate = currentRate + payload.amount();
                         
                         // Rates below 0.1 snap to 0, freezing ticks. The cap is 20, so time can
                         // only slow down, never speed up.

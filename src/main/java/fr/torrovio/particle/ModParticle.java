@@ -190,8 +190,8 @@ public class ModParticle {
         float offset_radius = (radius / 2f) - 0.5f;
         for (int i = 0; i < radius; i++) {
             for (int j = 0; j < radius; j++) {
-                int cx = (int) ((i) - offset_radius);
-                int cy = (int) ((j) - offset_radius);
+                int cx = (int) (i - offset_radius);
+                int cy = (int) (j - offset_radius);
                 // Only inside the disc and on air blocks
                 if (cx * cx + cy * cy <= offset_radius * offset_radius + 1) {
                     // Each cell is tested on its own at height y, so non-empty blocks punch holes
@@ -202,9 +202,9 @@ public class ModParticle {
                         // Jitters each axis by ±0.5 so particles don't sit on the grid points.
                         // Every particle gets the same fixed velocity of 0, 0.07, 0.
                         world.method_17452(simpleParticleType, true,
-                                x + (double) cx + (random.nextDouble() - 0.5),
+                                x + cx + (random.nextDouble() - 0.5),
                                 y + (random.nextDouble() - 0.5),
-                                z + (double) cy + (random.nextDouble() - 0.5),
+                                z + cy + (random.nextDouble() - 0.5),
                                 0.0,
                                 0.07,
                                 0.0);
@@ -223,17 +223,17 @@ public class ModParticle {
         float offset_radius = (radius / 2f) - 0.5f;
         for (int i = 0; i < radius; i++) {
             for (int j = 0; j < radius; j++) {
-                int cx = (int) ((i) - offset_radius);
-                int cy = (int) ((j) - offset_radius);
+                int cx = (int) (i - offset_radius);
+                int cy = (int) (j - offset_radius);
                 if (cx * cx + cy * cy <= offset_radius * offset_radius + 1) {
                     if (world.method_8320(class_2338.method_49637(x + cx, y, z + cy)).method_26215()) {
                         // One pick per cell, so a larger disc mixes more variants. The list must
                         // be non-empty.
                         class_2400 simpleParticleType = particles.get(Flash.RANDOM.method_39332(0, particles.size() - 1));
                         world.method_17452(simpleParticleType, true,
-                                x + (double) cx + (random.nextDouble() - 0.5),
+                                x + cx + (random.nextDouble() - 0.5),
                                 y + (random.nextDouble() - 0.5),
-                                z + (double) cy + (random.nextDouble() - 0.5),
+                                z + cy + (random.nextDouble() - 0.5),
                                 0.0,
                                 0.07,
                                 0.0);
@@ -252,17 +252,17 @@ public class ModParticle {
         float offset_radius = (radius / 2f) - 0.5f;
         for (int i = 0; i < radius; i++) {
             for (int j = 0; j < radius; j++) {
-                int cx = (int) ((i) - offset_radius);
-                int cy = (int) ((j) - offset_radius);
+                int cx = (int) (i - offset_radius);
+                int cy = (int) (j - offset_radius);
                 if (cx * cx + cy * cy <= offset_radius * offset_radius + 1) {
                     // Same air check as the other overloads. Velocity does not affect which cells
                     // are used.
                     if (world.method_8320(class_2338.method_49637(x + cx, y, z + cy)).method_26215()) {
                         class_2400 simpleParticleType = particles.get(Flash.RANDOM.method_39332(0, particles.size() - 1));
                         world.method_17452(simpleParticleType, true,
-                                x + (double) cx + (random.nextDouble() - 0.5),
+                                x + cx + (random.nextDouble() - 0.5),
                                 y + (random.nextDouble() - 0.5),
-                                z + (double) cy + (random.nextDouble() - 0.5),
+                                z + cy + (random.nextDouble() - 0.5),
                                 velocityX,
                                 velocityY,
                                 velocityZ);

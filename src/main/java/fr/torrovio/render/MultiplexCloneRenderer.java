@@ -11,7 +11,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_2960;
 import net.minecraft.class_5602;
 import net.minecraft.class_5617;
-import net.minecraft.class_572;
 import net.minecraft.class_591;
 import net.minecraft.class_8136;
 import net.minecraft.class_922;
@@ -23,7 +22,7 @@ public class MultiplexCloneRenderer extends class_922<MultiplexCloneEntity, clas
     public MultiplexCloneRenderer(class_5617.class_5618 ctx) {
         super(ctx, new class_591(ctx.method_32167(class_5602.field_27577), false), 0.5F);
 
-        this.method_4046(new class_970(this, (class_572) new class_8136(ctx.method_32167(class_5602.field_27579)), (class_572) new class_8136(ctx.method_32167(class_5602.field_27580)), ctx.method_48481()));
+        this.method_4046(new class_970(this, new class_8136(ctx.method_32167(class_5602.field_27579)), new class_8136(ctx.method_32167(class_5602.field_27580)), ctx.method_48481()));
         this.method_4046(new class_989(this, ctx.method_43338()));
     }
 

@@ -12,7 +12,6 @@ import fr.torrovio.networking.rainbowraider.RainbowRaiderPayload;
 import fr.torrovio.networking.speedforce.PhasePayload;
 import fr.torrovio.power.Power;
 import fr.torrovio.power.PowerManager;
-import fr.torrovio.power.ability.Ability;
 import fr.torrovio.power.ability.AbilityType;
 import fr.torrovio.power.powers.PowerDeathbolt;
 import fr.torrovio.power.powers.PowerEveryman;
@@ -47,7 +46,7 @@ public class KeyInputHandler {
         ability2 = KeyBindingHelper.registerKeyBinding(new class_304("key.flash.ability2", class_3675.class_307.field_1668, 322, "category.flash.flash"));
         ability3 = KeyBindingHelper.registerKeyBinding(new class_304("key.flash.ability3", class_3675.class_307.field_1668, 323, "category.flash.flash"));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             class_746 player = client.field_1724;
 
             Power power = PowerManager.getPowerById(CustomPlayerDataClient.getClientInt("powerId"));
@@ -59,7 +58,7 @@ public class KeyInputHandler {
             // Key N acts only when ability N-1 is KEY_TYPE, so powers whose first ability is
             // SCROLL ignore this key. The isEmpty check keeps getFirst from throwing
             // NoSuchElementException.
-            if (!power.getAbilities().isEmpty() && ((Ability) power.getAbilities().getFirst()).getType().equals(AbilityType.KEY_TYPE)) {
+            if (!power.getAbilities().isEmpty() && power.getAbilities().getFirst().getType().equals(AbilityType.KEY_TYPE)) {
                 while (ability1.method_1436()) {
                     // Type patterns choose the payload; powers without their own case fall through
                     // to the default branch.
@@ -107,7 +106,7 @@ public class KeyInputHandler {
             }
 
             // The size check keeps get(1) from throwing IndexOutOfBoundsException.
-            if (power.getAbilities().size() >= 2 && ((Ability) power.getAbilities().get(1)).getType().equals(AbilityType.KEY_TYPE)) {
+            if (power.getAbilities().size() >= 2 && power.getAbilities().get(1).getType().equals(AbilityType.KEY_TYPE)) {
                 while (ability2.method_1436()) {
                     switch (power) {
                         // Mark Mardon's Lightning goes through its own payload. Clyde Mardon's
@@ -137,7 +136,7 @@ public class KeyInputHandler {
 
             // The size check keeps get(2) from throwing. Mark Mardon's Ice Ball reaches the
             // default branch here.
-            if (power.getAbilities().size() >= 3 && ((Ability) power.getAbilities().get(2)).getType().equals(AbilityType.KEY_TYPE)) {
+            if (power.getAbilities().size() >= 3 && power.getAbilities().get(2).getType().equals(AbilityType.KEY_TYPE)) {
                 while (ability3.method_1436()) {
                     switch (power) {
                         // This case also matches PowerAllenSpeedForce and PowerNegativeSpeedForce,

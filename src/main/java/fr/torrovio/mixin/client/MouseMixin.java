@@ -6,7 +6,6 @@ import fr.torrovio.networking.mist.TheMistPayload;
 import fr.torrovio.networking.speedforce.FlashScrollPayload;
 import fr.torrovio.power.Power;
 import fr.torrovio.power.PowerManager;
-import fr.torrovio.power.ability.Ability;
 import fr.torrovio.power.ability.AbilityType;
 import fr.torrovio.power.powers.PowerMist;
 import fr.torrovio.power.powers.mardon.PowerMardon;
@@ -47,7 +46,7 @@ public class MouseMixin {
                 if (KeyInputHandler.ability1.method_1434() && !power.getAbilities().isEmpty()) {
                     // When slot 1 holds a SCROLL ability the scroll is consumed even if nothing is
                     // sent, as when canSend is false or the power is another type.
-                    if (((Ability) power.getAbilities().getFirst()).getType().equals(AbilityType.SCROLL)) {
+                    if (power.getAbilities().getFirst().getType().equals(AbilityType.SCROLL)) {
                         if (power instanceof PowerSpeedForce) {
                             if (ClientPlayNetworking.canSend(FlashScrollPayload.ID)) {
                                 // The first value 1 marks slot 1; slot 2 sends 0 in the same
@@ -69,7 +68,7 @@ public class MouseMixin {
                 // Several held keys each act on the same event; cancelling more than once is
                 // harmless.
                 if (KeyInputHandler.ability2.method_1434() && power.getAbilities().size() >= 2) {
-                    if (((Ability) power.getAbilities().get(1)).getType().equals(AbilityType.SCROLL)) {
+                    if (power.getAbilities().get(1).getType().equals(AbilityType.SCROLL)) {
                         if (power instanceof PowerSpeedForce) {
                             if (ClientPlayNetworking.canSend(FlashScrollPayload.ID)) {
                                 ClientPlayNetworking.send(new FlashScrollPayload(0, amount));
@@ -79,7 +78,7 @@ public class MouseMixin {
                     }
                 }
                 if (KeyInputHandler.ability3.method_1434() && power.getAbilities().size() >= 3) {
-                    if (((Ability) power.getAbilities().get(2)).getType().equals(AbilityType.SCROLL)) {
+                    if (power.getAbilities().get(2).getType().equals(AbilityType.SCROLL)) {
                         // A third-slot SCROLL ability only swallows the scroll; nothing is sent.
                         ci.cancel();
                     }

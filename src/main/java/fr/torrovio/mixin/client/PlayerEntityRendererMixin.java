@@ -502,9 +502,9 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
 
         matrices.method_22903();
 
-        org.joml.Vector3f direction = new org.joml.Vector3f(dx, dy, dz).normalize();
-        org.joml.Vector3f up = new org.joml.Vector3f(0, 1, 0);
-        org.joml.Quaternionf rotation = new org.joml.Quaternionf().rotationTo(up, direction);
+        Vector3f direction = new Vector3f(dx, dy, dz).normalize();
+        Vector3f up = new Vector3f(0, 1, 0);
+        Quaternionf rotation = new Quaternionf().rotationTo(up, direction);
         matrices.method_22907(rotation);
 
         Matrix4f matrix = matrices.method_23760().method_23761();
@@ -516,7 +516,7 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
                 r, g, b, 0.6f * alpha);
 
         drawBox(matrix, buffer, -innerThickness, -0.005f, -innerThickness, innerThickness, length + 0.005f, innerThickness,
-                wr, wg, wb, 1.0f * alpha);
+                wr, wg, wb, alpha);
 
         matrices.method_22909();
     }
