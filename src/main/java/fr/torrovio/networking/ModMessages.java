@@ -70,13 +70,10 @@ public class ModMessages {
         ServerPlayNetworking.registerGlobalReceiver(CancelPayload.ID, (payload, context) -> {
             context.server().execute(() -> { 
                 class_3222 player = context.player();
-                
-                if (player instanceof class_3222 serverPlayer) {
-                    Power currentPower = PowerManager.getPowerById(PlayerDataStore.getInt(serverPlayer, "powerId"));
+                Power currentPower = PowerManager.getPowerById(PlayerDataStore.getInt(player, "powerId"));
 
-                    if(currentPower instanceof PowerEveryman everyMan) {
-                        everyMan.setEntityId(null);
-                    }
+                if(currentPower instanceof PowerEveryman everyMan) {
+                    everyMan.setEntityId(null);
                 }
             });
         });
@@ -92,14 +89,11 @@ public class ModMessages {
                 if(hit instanceof class_3966 entityHit) {
                     class_1297 target = entityHit.method_17782();
                     String entityId = class_7923.field_41177.method_10221(target.method_5864()).toString();
-                    
-                    if (player instanceof class_3222 serverPlayer) {
-                        Power currentPower = PowerManager.getPowerById(PlayerDataStore.getInt(serverPlayer, "powerId"));
+                    Power currentPower = PowerManager.getPowerById(PlayerDataStore.getInt(player, "powerId"));
 
-                        if(currentPower instanceof PowerEveryman everyMan) {
-                            everyMan.setEntityId(entityId);
-                            player.method_7353(class_2561.method_43470("tranform in : " + target.method_5477().getString()), true);
-                        }
+                    if(currentPower instanceof PowerEveryman everyMan) {
+                        everyMan.setEntityId(entityId);
+                        player.method_7353(class_2561.method_43470("tranform in : " + target.method_5477().getString()), true);
                     }
                 } else {
                     player.method_7353(class_2561.method_43470("No target"), true);

@@ -14,7 +14,6 @@ public class ModMessagesClient {
     public static void registerGlobalReceivers() {
         ClientPlayNetworking.registerGlobalReceiver(MultiplexEntityPayload.ID, (payload, context) -> {
             context.client().execute(() -> {
-                context.player();
                 if (context.player() != null) {
                     class_1297 entity = context.player().method_37908().method_8469(payload.entityId());
                     if (entity instanceof MultiplexCloneEntity clone) {

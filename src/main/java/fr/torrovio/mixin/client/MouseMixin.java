@@ -17,7 +17,6 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_310;
 import net.minecraft.class_312;
-import net.minecraft.class_746;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -32,7 +31,6 @@ public class MouseMixin {
 
     @Inject(method = "method_1598", at = @At("HEAD"), cancellable = true)
     private void onScroll(long window, double horizontal, double vertical, CallbackInfo ci) {
-        class_746 player = field_1779.field_1724;
         // Scrolling passes through untouched while there is no player or field_1755 is non-null.
         if (field_1779.field_1724 != null && field_1779.field_1755 == null) {
             // signum collapses any delta to -1, 0 or 1, so each event steps by one; zero returns

@@ -41,8 +41,7 @@ public class PowerPlastique extends Power {
     public void active(class_1657 player) {
         if (this.hitResult == null) {
             class_1937 world = player.method_37908();
-            class_239 hitResult = PositionHelper.getLookingTarget(player, world);
-            this.hitResult = hitResult;
+            this.hitResult = PositionHelper.getLookingTarget(player, world);
             this.isActive = true;
         }
     }

@@ -86,8 +86,6 @@ public class PowerSpeedForce extends Power {
 
     @Override
     public void execute(class_1657 player) {
-        player.method_18798().method_37267();
-
         class_1324 attackDamageAttr = player.method_5996(class_5134.field_23721);
         // The attribute lookup can return null, in which case the base value is left untouched.
         if (attackDamageAttr != null) {
