@@ -46,7 +46,7 @@ public class BlockCollisionMixin {
                     if (!isFloor) {
                         cir.setReturnValue(class_259.method_1073());
                     }
-                } else if (power instanceof PowerMist mist && mist.getAmount() == 4) {
+                } else if (power instanceof PowerMist mist && mist.getAmount() == PowerMist.LEVELTONOCLIP) {
                     // Mist passes through blocks only at amount exactly 4, with no floor
                     // exception.
                     cir.setReturnValue(class_259.method_1073());

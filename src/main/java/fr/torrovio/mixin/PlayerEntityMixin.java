@@ -43,7 +43,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
             Power power = PowerManager.getPowerById(PlayerDataStore.getInt(serverPlayer, "powerId"));
             // && binds tighter than ||, so either phasing Speed Force or Mist above 3 refuses
             // projectile hits; everyone else keeps the original result.
-            if (power instanceof PowerSpeedForce speedForce && speedForce.isPhasing() || power instanceof PowerMist mist && mist.getAmount() > 3) {
+            if (power instanceof PowerSpeedForce speedForce && speedForce.isPhasing() || power instanceof PowerMist mist && mist.getAmount() > PowerMist.LEVELTOAVOIDPROJECTILE) {
                 cir.setReturnValue(false);
             }
         }
@@ -59,11 +59,11 @@ public abstract class PlayerEntityMixin extends class_1309 {
         if (player instanceof class_3222 serverPlayer) {
             Power power = PowerManager.getPowerById(PlayerDataStore.getInt(serverPlayer, "powerId"));
             if (power instanceof PowerPeekABoo) {
-                cir.setReturnValue(150d);
+                cir.setReturnValue(PowerPeekABoo.RANGE);
             } else if (power instanceof PowerMardon) {
-                cir.setReturnValue(30d);
+                cir.setReturnValue(PowerMardon.RANGE);
             } else if (power instanceof PowerDeathbolt) {
-                cir.setReturnValue(30d);
+                cir.setReturnValue(PowerDeathbolt.RANGE);
             }
         }
     }
@@ -94,7 +94,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
 
         // Amount 4 or more grants and forces flight with fly speed 0.008 per level, so 4 gives
         // 0.032; below that flight is revoked unless method_7337 or method_7325 is true.
-        if (mist.getAmount() >= 4) {
+        if (mist.getAmount() >= PowerMist.LEVELTOFLIGHT) {
             modifyFlying(player, true, true);
             player.method_31549().method_7248(0.008F * mist.getAmount());
             player.method_5728(false);
