@@ -22,7 +22,7 @@ public class ModEntities {
      * The 0.25 hitbox is a small cube; clients track it within 4 blocks and receive updates every
      * 10 ticks.
      */
-    public static final class_1299<IceBallEntity> ICE_BALL_ENTITY_ENTITY_TYPE = class_2378.method_10230(
+    public static final class_1299<IceBallEntity> ICE_BALL_ENTITY_TYPE = class_2378.method_10230(
             class_7923.field_41177,
             new class_2960(Flash.MOD_ID, "ice_ball"),
             FabricEntityTypeBuilder.<IceBallEntity>create(class_1311.field_17715, IceBallEntity::new)
@@ -31,7 +31,7 @@ public class ModEntities {
                     .build()
     );
 
-    public static final class_1299<FireBallEntity> FIRE_BALL_ENTITY_ENTITY_TYPE = class_2378.method_10230(
+    public static final class_1299<FireBallEntity> FIRE_BALL_ENTITY_TYPE = class_2378.method_10230(
             class_7923.field_41177,
             new class_2960(Flash.MOD_ID, "fire_ball"),
             FabricEntityTypeBuilder.<FireBallEntity>create(class_1311.field_17715, FireBallEntity::new)

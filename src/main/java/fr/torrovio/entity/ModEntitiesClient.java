@@ -13,7 +13,7 @@ public class ModEntitiesClient {
         // Both projectiles use the flying-item renderer, which draws the item returned by the
         // entity.
         EntityRendererRegistry.INSTANCE.register(ModEntities.MULTIPLEX_CLONE, MultiplexCloneRenderer::new);
-        EntityRendererRegistry.INSTANCE.register(ModEntities.ICE_BALL_ENTITY_ENTITY_TYPE, (context) -> new class_953<>(context));
-        EntityRendererRegistry.INSTANCE.register(ModEntities.FIRE_BALL_ENTITY_ENTITY_TYPE, (context) -> new class_953<>(context));
+        EntityRendererRegistry.INSTANCE.register(ModEntities.ICE_BALL_ENTITY_TYPE, (context) -> new class_953<>(context));
+        EntityRendererRegistry.INSTANCE.register(ModEntities.FIRE_BALL_ENTITY_TYPE, (context) -> new class_953<>(context));
     }
 }

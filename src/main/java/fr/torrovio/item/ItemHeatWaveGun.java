@@ -35,7 +35,7 @@ public class ItemHeatWaveGun extends class_1792 {
             // At 499 or more, neither the fireball nor the step happens, though the particle
             // branch still runs.
             if (stack.method_7919() < 499) {
-                FireBallEntity fireBallEntity = new FireBallEntity(ModEntities.FIRE_BALL_ENTITY_ENTITY_TYPE, player, world);
+                FireBallEntity fireBallEntity = new FireBallEntity(ModEntities.FIRE_BALL_ENTITY_TYPE, player, world);
                 // The entity gets its values before method_8649 adds it to the world.
                 fireBallEntity.method_24919(player, player.method_36455(), player.method_36454(), 0, 1.5F, 1f);
                 world.method_8649(fireBallEntity);

@@ -50,8 +50,8 @@ public class PowerMultiplex extends Power {
             class_243 directionVector = player.method_5720();
             // x and z come from the point 3 blocks along the look vector. y is taken from the
             // player, so looking up or down does not raise or sink the clone.
-            class_243 vec3d = player.method_19538().method_1019(directionVector.method_1021(3.0));
-            clone.method_5808(vec3d.field_1352, player.method_23318(), vec3d.field_1350, player.method_36454(), player.method_36455());
+            class_243 spawnPos = player.method_19538().method_1019(directionVector.method_1021(3.0));
+            clone.method_5808(spawnPos.field_1352, player.method_23318(), spawnPos.field_1350, player.method_36454(), player.method_36455());
 
             // Spawn the clone and send a packet to sync
             world.method_8649(clone);

@@ -28,7 +28,7 @@ public class PowerMarkMardon extends PowerMardon {
         // KeyInputHandler's third-key default branch also calls execute locally before sending
         // ExecutePowerPayload; only a world whose field_9236 is false spawns the ball.
         if (!world.field_9236) {
-            IceBallEntity iceBallEntity = new IceBallEntity(ModEntities.ICE_BALL_ENTITY_ENTITY_TYPE, player, world);
+            IceBallEntity iceBallEntity = new IceBallEntity(ModEntities.ICE_BALL_ENTITY_TYPE, player, world);
             iceBallEntity.method_24919(player, player.method_36455(), player.method_36454(), 0f, 1.5f, 1f);
 
             world.method_8649(iceBallEntity);
