@@ -32,7 +32,7 @@ import net.minecraft.class_2394;
 import net.minecraft.class_2680;
 
 /**
- * Jobs 5 to 10 and 22: the creative tab, the suits, the four guns and their particles' actions, and the
+ * The creative tab, the suits, the four guns and their particles' actions, and the
  * ice sheet; then the particle disc, getRGB, the guns' repair material and wear, and the caster rule.
  */
 class ItemsTest extends ConsoleTest {

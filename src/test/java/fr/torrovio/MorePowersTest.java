@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import net.fabricmc.loader.Launcher;
 
 /**
- * Jobs 17 to 21: Rainbow Raider, Plastique, Girder, Multiplex and Everyman, then the fuse and clone rules.
+ * Rainbow Raider, Plastique, Girder, Multiplex and Everyman, then the fuse and clone rules.
  */
 class MorePowersTest extends ConsoleTest {
 

@@ -15,7 +15,7 @@ import fr.torrovio.power.PowerManager;
 import fr.torrovio.util.exception.MissPowerException;
 
 /**
- * Jobs 3 and 4: /power give and /power create from the console, and the PowerManager rules they rest on.
+ * /power give and /power create from the console, and the PowerManager rules they rest on.
  */
 class PowerCommandTest extends ConsoleTest {
     private static final List<String> OFFERED_POWERS = List.of("allen_speed_force", "negative_speed_force", "mist", "peek_a_boo",

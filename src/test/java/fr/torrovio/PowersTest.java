@@ -27,7 +27,7 @@ import net.minecraft.class_638;
 import net.minecraft.class_746;
 
 /**
- * Jobs 12 to 16: The Mist, Peek-a-Boo, Clyde Mardon, Mark Mardon and Deathbolt, and the rules they rest on.
+ * The Mist, Peek-a-Boo, Clyde Mardon, Mark Mardon and Deathbolt, and the rules they rest on.
  */
 class PowersTest extends ConsoleTest {
 

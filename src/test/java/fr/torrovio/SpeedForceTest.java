@@ -21,7 +21,7 @@ import fr.torrovio.util.LightningSegment;
 import net.fabricmc.loader.Launcher;
 
 /**
- * Job 11: the Allen and Negative Speed Force (speed and time scrolls, phasing, fluid walk, km/h readout,
+ * The Allen and Negative Speed Force (speed and time scrolls, phasing, fluid walk, km/h readout,
  * lightning drawing).
  */
 class SpeedForceTest extends ConsoleTest {

@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
 import net.fabricmc.loader.Launcher;
 
 /**
- * Jobs 1 and 2: the start applies the mixins and makes the registrations, and a joining player
+ * The start applies the mixins and makes the registrations, and a joining player
  * reads the help text.
  */
 class StartTest extends ConsoleTest {
