@@ -385,9 +385,6 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
             float[] lightningColor = ColorHelper.getRGB(speedForce.getLightningColor());
             float[] coreColor = ColorHelper.getRGB(ColorHelper.WHITE.getColor());
 
-            double renderBaseX = class_3532.method_16436(tickDelta, player.field_6014, player.method_23317());
-            double renderBaseZ = class_3532.method_16436(tickDelta, player.field_5969, player.method_23321());
-
             matrices.method_22903();
 
             // Each segment is wrapped in its own method_22903/method_22909 pair, so one segment's
@@ -401,13 +398,13 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
 
                 // Segments hold absolute coordinates. They are made relative to the render base
                 // before translating, so each bolt is drawn from its own first point.
-                float relX1 = (float) (seg.getX1() - renderBaseX);
+                float relX1 = (float) (seg.getX1() - baseX);
                 float relY1 = (float) (seg.getY1() - baseY);
-                float relZ1 = (float) (seg.getZ1() - renderBaseZ);
+                float relZ1 = (float) (seg.getZ1() - baseZ);
 
-                float relX2 = (float) (seg.getX2() - renderBaseX);
+                float relX2 = (float) (seg.getX2() - baseX);
                 float relY2 = (float) (seg.getY2() - baseY);
-                float relZ2 = (float) (seg.getZ2() - renderBaseZ);
+                float relZ2 = (float) (seg.getZ2() - baseZ);
 
                 matrices.method_46416(relX1, relY1, relZ1);
 
